@@ -24,7 +24,7 @@ class RewardedAdCallback implements RewardedVideoAdListener{
 				activity.grantReward(DebugLog.defaultUserId);
 			} else if(manager.context instanceof TicTacToe_MainActivity){
 				TicTacToe_MainActivity activity = (TicTacToe_MainActivity) manager.context;
-				activity.addRewardAmount(reward.getAmount());
+				activity.grantReward(reward.getAmount());
 			}
 		} catch(Exception e){
 			DebugLog.debugLog("TAG_Admob", "Exception - onRewarded ::: " + e);
