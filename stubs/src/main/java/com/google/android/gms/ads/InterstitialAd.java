@@ -1,16 +1,12 @@
-// Stand-in for Google AdMob's InterstitialAd, which no registry here serves: no ad network is reached.
-// A load with an ad unit id of more than 5 characters makes it ready; showing it reports opened, then closed.
+// Stand-in for Google AdMob's InterstitialAd, which no registry here serves: showing it reports opened, then closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd {
+public class InterstitialAd extends FullScreenAd {
 
     String adUnitId = "";
     AdListener listener = new AdListener() {};
-    boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -24,28 +20,19 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = adUnitId.length() > 5;
-            if (loaded) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(1);
-            }
-        });
+        load(adUnitId);
     }
 
-    public boolean isLoaded() {
-        return loaded;
+    protected void onLoaded() {
+        listener.onAdLoaded();
     }
 
-    public void show() {
-        if (!loaded) {
-            return;
-        }
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onAdOpened();
-            listener.onAdClosed();
-        });
+    protected void onFailedToLoad(int errorCode) {
+        listener.onAdFailedToLoad(errorCode);
+    }
+
+    protected void onShown() {
+        listener.onAdOpened();
+        listener.onAdClosed();
     }
 }
