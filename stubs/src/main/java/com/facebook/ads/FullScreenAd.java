@@ -6,7 +6,7 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class FullScreenAd<L> implements Ad {
+public abstract class FullScreenAd<L extends AdListener> implements Ad {
 
     final String placementId;
     L listener;
@@ -37,9 +37,9 @@ public abstract class FullScreenAd<L> implements Ad {
         post(() -> {
             loaded = placementId != null && placementId.length() > 5;
             if (loaded) {
-                onLoaded();
+                listener.onAdLoaded(this);
             } else {
-                onError(new AdError("No fill for placement " + placementId));
+                listener.onError(this, new AdError("No fill for placement " + placementId));
             }
         });
     }
@@ -67,10 +67,6 @@ public abstract class FullScreenAd<L> implements Ad {
     static void post(Runnable callback) {
         new Handler(Looper.getMainLooper()).post(callback);
     }
-
-    abstract void onLoaded();
-
-    abstract void onError(AdError error);
 
     abstract void onShown();
 }

@@ -10,14 +10,6 @@ public class InterstitialAd extends FullScreenAd<InterstitialAdListener> {
         super(placementId);
     }
 
-    void onLoaded() {
-        listener.onAdLoaded(this);
-    }
-
-    void onError(AdError error) {
-        listener.onError(this, error);
-    }
-
     void onShown() {
         listener.onInterstitialDisplayed(this);
         listener.onLoggingImpression(this);

@@ -1,11 +1,7 @@
 // Stand-in for Meta Audience Network's InterstitialAdListener, which no registry here serves.
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-    void onAdLoaded(Ad ad);
-    void onError(Ad ad, AdError adError);
+public interface InterstitialAdListener extends AdListener {
     void onInterstitialDisplayed(Ad ad);
     void onInterstitialDismissed(Ad ad);
-    void onAdClicked(Ad ad);
-    void onLoggingImpression(Ad ad);
 }

@@ -10,14 +10,6 @@ public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
         super(placementId);
     }
 
-    void onLoaded() {
-        listener.onAdLoaded(this);
-    }
-
-    void onError(AdError error) {
-        listener.onError(this, error);
-    }
-
     void onShown() {
         listener.onLoggingImpression(this);
         listener.onRewardedVideoCompleted();
