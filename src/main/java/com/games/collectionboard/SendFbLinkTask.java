@@ -85,6 +85,7 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
          String line = null;
          while((line = bufReader.readLine()) != null )
          {strBuilder.append(line);               }       
+         bufReader.close();
 		 
          return strBuilder.toString();
       }
@@ -99,6 +100,10 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
     	  System.out.println("Second Exception caz of HttpResponse :"+e);
     	  e.printStackTrace();
     	  return null;
+      }
+      finally
+      {
+         httpclient.getConnectionManager().shutdown();
       }      
     }
     

@@ -62,6 +62,7 @@ class SubmitIdTask extends AsyncTask<String, Void, String>
          String line = null;
          while((line = bufReader.readLine()) != null )
          {strBuilder.append(line);               }       
+         bufReader.close();
 		 
          return strBuilder.toString();
       }
@@ -76,6 +77,10 @@ class SubmitIdTask extends AsyncTask<String, Void, String>
     	  System.out.println("Second Exception caz of HttpResponse :"+e);
     	  e.printStackTrace();
     	  return null;
+      }
+      finally
+      {
+         httpclient.getConnectionManager().shutdown();
       }      
     }
     
