@@ -1,5 +1,6 @@
 // Stand-in for the Tapjoy offerwall SDK, which no registry here serves: no offer server is reached.
 // connect succeeds with a non-empty SDK key and fails with an empty one; placements come from getPlacement.
+// It keeps no debug switch and follows no activity.
 package com.tapjoy;
 
 import android.app.Activity;
@@ -12,8 +13,6 @@ import java.util.Hashtable;
 public class Tapjoy {
 
     static boolean connected;
-    static boolean debugEnabled;
-    static Activity activity;
 
     public static void connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
         post(() -> {
@@ -31,21 +30,15 @@ public class Tapjoy {
     }
 
     public static void setDebugEnabled(boolean enabled) {
-        debugEnabled = enabled;
     }
 
     public static void setActivity(Activity current) {
-        activity = current;
     }
 
     public static void onActivityStart(Activity started) {
-        activity = started;
     }
 
     public static void onActivityStop(Activity stopped) {
-        if (activity == stopped) {
-            activity = null;
-        }
     }
 
     public static TJPlacement getPlacement(String name, TJPlacementListener listener) {

@@ -1,14 +1,8 @@
-// Stand-in for Meta Audience Network's AdSettings, which no registry here serves: keeps the test devices.
+// Stand-in for Meta Audience Network's AdSettings, which no registry here serves: test devices change nothing here.
 package com.facebook.ads;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public class AdSettings {
 
-    static final Set<String> testDevices = new HashSet<>();
-
     public static void addTestDevice(String deviceHash) {
-        testDevices.add(deviceHash);
     }
 }
