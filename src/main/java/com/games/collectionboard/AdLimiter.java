@@ -23,8 +23,8 @@ public class AdLimiter {
         if (now - windowStart >= WINDOW_MS) {
             windowStart = now;
             clicks = 0;
-            DebugLog.photoCount = 0;
-            DebugLog.likeCount = 0;
+            DebugLog.interstitialLoads = 0;
+            DebugLog.rewardedLoads = 0;
         }
         return clicks < MAX_CLICKS;
     }

@@ -103,7 +103,7 @@ public class MainActivity extends AdsActivity {
 
     public void refreshUi() {
         if (likeController != null) {
-            likeController.points.setText(getString(R.string.points, DebugLog.lastCheckTime,
+            likeController.points.setText(getString(R.string.points, DebugLog.rewardedPoints,
                     DebugLog.submittedCount, appSettings.getStatsCountLinkSubmitted()));
         }
     }
@@ -117,7 +117,7 @@ public class MainActivity extends AdsActivity {
     }
 
     public void grantReward(int points) {
-        DebugLog.lastCheckTime += points;
+        DebugLog.rewardedPoints += points;
         refreshUi();
     }
 

@@ -48,7 +48,7 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
     		  activity.getPackageName() );
       
       BasicNameValuePair isVipPair =  new BasicNameValuePair("isVip",Boolean.toString(activity.isVip()));
-      BasicNameValuePair rewardedPairs =  new BasicNameValuePair("rewardedPoints",Long.toString(DebugLog.lastCheckTime));
+      BasicNameValuePair rewardedPairs =  new BasicNameValuePair("rewardedPoints",Long.toString(DebugLog.rewardedPoints));
 
       List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();    
       nameValuePairs.add(userLinkPair);
@@ -123,7 +123,7 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
 	    	activity.showUpdateDialog(result);	    	
     	}
 	} else if (result.contains("rewarded")){
-		DebugLog.lastCheckTime = 0;
+		DebugLog.rewardedPoints = 0;
 		Toast.makeText(activity.getApplicationContext(), "Photo successfully added as a reward !", Toast.LENGTH_SHORT).show();
     	if(!activity.isFinishing())
     	{

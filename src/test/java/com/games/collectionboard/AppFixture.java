@@ -31,10 +31,10 @@ public abstract class AppFixture {
 
     @Before
     public void resetAndStartServer() throws IOException {
-        DebugLog.lastCheckTime = 0;
+        DebugLog.rewardedPoints = 0;
         DebugLog.submittedCount = 0;
-        DebugLog.photoCount = 0;
-        DebugLog.likeCount = 0;
+        DebugLog.interstitialLoads = 0;
+        DebugLog.rewardedLoads = 0;
         MainActivity.likeController = null;
         server = startServer(1);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

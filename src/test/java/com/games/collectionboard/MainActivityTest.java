@@ -81,10 +81,10 @@ public class MainActivityTest extends AppFixture {
         submit(LINK);
         submit(LINK);
         assertTrue(MainActivity.likeController.message.getText().toString().startsWith("Sorry, you have already"));
-        DebugLog.lastCheckTime = 10;
+        DebugLog.rewardedPoints = 10;
         submit(LINK + "/2");
         assertTrue(dialogMessage().startsWith("Rewarded !"));
-        assertEquals(0, DebugLog.lastCheckTime);
+        assertEquals(0, DebugLog.rewardedPoints);
         assertEquals(1, activity.appSettings.getStatsCountLinkSubmitted());
     }
 
@@ -105,21 +105,21 @@ public class MainActivityTest extends AppFixture {
     @Test
     public void rewardedVideosGrantPoints() {
         click(activity, R.id.watchVideo);
-        assertEquals(DebugLog.defaultUserId, DebugLog.lastCheckTime);
+        assertEquals(DebugLog.rewardAmount, DebugLog.rewardedPoints);
         assertTrue(activity.admob.isRewardedAdAvailable());
         activity.admob.rewardedAd.destroy(activity);
         click(activity, R.id.watchVideo);
-        assertEquals(2 * DebugLog.defaultUserId, DebugLog.lastCheckTime);
+        assertEquals(2 * DebugLog.rewardAmount, DebugLog.rewardedPoints);
     }
 
     @Test
     public void audienceNetworkInterstitialsStopAtCap() {
-        for (int shown = 0; shown < DebugLog.maxPhotosPerWindow; shown++) {
+        for (int shown = 0; shown < DebugLog.maxInterstitialLoads; shown++) {
             assertTrue(activity.audienceNetwork.showInterstitialAd());
             idle(Duration.ZERO);
         }
         assertFalse(activity.audienceNetwork.showInterstitialAd());
-        assertEquals(DebugLog.maxPhotosPerWindow, DebugLog.photoCount);
+        assertEquals(DebugLog.maxInterstitialLoads, DebugLog.interstitialLoads);
     }
 
     @Test
@@ -130,19 +130,19 @@ public class MainActivityTest extends AppFixture {
         assertFalse(activity.adLimiter.canLoadAds());
         assertTrue(activity.audienceNetwork.showRewardedVideoAd());
         idle(Duration.ZERO);
-        assertEquals(1, DebugLog.likeCount);
+        assertEquals(1, DebugLog.rewardedLoads);
         assertFalse(activity.audienceNetwork.isRewardedVideoReady());
         idle(Duration.ofHours(1));
         activity.audienceNetwork.loadRewardedInitial();
         idle(Duration.ZERO);
-        assertEquals(1, DebugLog.likeCount);
+        assertEquals(1, DebugLog.rewardedLoads);
         assertTrue(activity.audienceNetwork.isRewardedVideoReady());
     }
 
     @Test
     public void offerwallGrantsVideoAndRewardRequest() {
         click(activity, R.id.offers);
-        assertEquals(2 * DebugLog.defaultUserId, DebugLog.lastCheckTime);
+        assertEquals(2 * DebugLog.rewardAmount, DebugLog.rewardedPoints);
         idle(Duration.ZERO);
         assertTrue(activity.offerwall.placement.isContentReady());
     }

@@ -26,7 +26,7 @@ public class TicTacToeTest extends AppFixture {
         click(activity, R.id.watchVideo);
         assertEquals("Coins: 4", coins.getText().toString());
         click(activity, R.id.offers);
-        assertEquals("Coins: " + (4 + 5 + DebugLog.defaultUserId), coins.getText().toString());
+        assertEquals("Coins: " + (4 + 5 + DebugLog.rewardAmount), coins.getText().toString());
 
         ShadowLog.clear();
         activity.onBackPressed();

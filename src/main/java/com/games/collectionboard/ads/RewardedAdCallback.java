@@ -21,7 +21,7 @@ class RewardedAdCallback implements RewardedVideoAdListener{
 		try{
 			if(manager.context instanceof MainActivity){
 				MainActivity activity = (MainActivity) manager.context;
-				activity.grantReward(DebugLog.defaultUserId);
+				activity.grantReward(DebugLog.rewardAmount);
 			} else if(manager.context instanceof TicTacToe_MainActivity){
 				TicTacToe_MainActivity activity = (TicTacToe_MainActivity) manager.context;
 				activity.grantReward(reward.getAmount());

@@ -56,18 +56,18 @@ public class AdManager {
     }
 
     /**
-     * Loads only while DebugLog.photoCount is below DebugLog.maxPhotosPerWindow. The counter rises
+     * Loads only while DebugLog.interstitialLoads is below DebugLog.maxInterstitialLoads. The counter rises
      * per load request, not per display, so with a limit of 3 the fourth request is skipped.
      * Requires createInterstitialAd to have run.
      */
     public void loadInterstitialAd() {
-        if(DebugLog.photoCount < DebugLog.maxPhotosPerWindow) {
-            DebugLog.debugLog(tag, "loading now, fbAdsShown_interstitial : "+DebugLog.photoCount);
+        if(DebugLog.interstitialLoads < DebugLog.maxInterstitialLoads) {
+            DebugLog.debugLog(tag, "loading now, fbAdsShown_interstitial : "+DebugLog.interstitialLoads);
             AdSettings.addTestDevice("TEST_DEVICE_HASH_PLACEHOLDER");
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
-            DebugLog.photoCount++;
+            DebugLog.interstitialLoads++;
         } else {
-            DebugLog.debugLog(tag, "NOT loading now because, fbAdsShown_interstitial : "+DebugLog.photoCount);
+            DebugLog.debugLog(tag, "NOT loading now because, fbAdsShown_interstitial : "+DebugLog.interstitialLoads);
         }
     }
 
@@ -92,17 +92,17 @@ public class AdManager {
     }
 
     /**
-     * Uses the same kind of cap as interstitials, but with DebugLog.likeCount against
-     * maxLikesPerWindow, so the two ad types are limited separately.
+     * Uses the same kind of cap as interstitials, but with DebugLog.rewardedLoads against
+     * maxRewardedLoads, so the two ad types are limited separately.
      */
     public void loadRewardedVideoAd() {
-        if(DebugLog.likeCount < DebugLog.maxLikesPerWindow) {
-            DebugLog.debugLog(tag, "loading now, fbAdsShown_rewarded : "+DebugLog.likeCount);
+        if(DebugLog.rewardedLoads < DebugLog.maxRewardedLoads) {
+            DebugLog.debugLog(tag, "loading now, fbAdsShown_rewarded : "+DebugLog.rewardedLoads);
             AdSettings.addTestDevice("TEST_DEVICE_HASH_PLACEHOLDER");
             rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedListener).build());
-            DebugLog.likeCount++;
+            DebugLog.rewardedLoads++;
         } else {
-            DebugLog.debugLog(tag, "NOT loading now because, fbAdsShown_rewarded : "+DebugLog.likeCount);
+            DebugLog.debugLog(tag, "NOT loading now because, fbAdsShown_rewarded : "+DebugLog.rewardedLoads);
         }
     }
 

@@ -40,11 +40,11 @@ class RewardedAdListener implements RewardedVideoAdListener {
 
         //perform rewarding operation here
         try {
-            // MainActivity gets DebugLog.defaultUserId and TicTacToe_MainActivity a fixed 3. Any
+            // MainActivity gets DebugLog.rewardAmount and TicTacToe_MainActivity a fixed 3. Any
             // other context gets nothing. A failed grant is only logged, so it does not escape
             // into the SDK callback.
             if(manager.context instanceof MainActivity) {
-                ((MainActivity)manager.context).grantReward(DebugLog.defaultUserId);
+                ((MainActivity)manager.context).grantReward(DebugLog.rewardAmount);
             } else if(manager.context instanceof TicTacToe_MainActivity) {
                 ((TicTacToe_MainActivity)manager.context).grantReward(3);
             }

@@ -64,7 +64,7 @@ class OfferwallListener implements TJPlacementListener {
     }
 
     /**
-     * MainActivity receives DebugLog.defaultUserId whatever the quantity. TicTacToe_MainActivity
+     * MainActivity receives DebugLog.rewardAmount whatever the quantity. TicTacToe_MainActivity
      * receives the quantity Tapjoy reports, for example 5 for a request of 5.
      */
     @Override
@@ -76,7 +76,7 @@ class OfferwallListener implements TJPlacementListener {
         // A failed grant is only logged, and the request is marked completed below either way.
         try {
             if(manager.context instanceof MainActivity) {
-                ((MainActivity)manager.context).grantReward(DebugLog.defaultUserId);
+                ((MainActivity)manager.context).grantReward(DebugLog.rewardAmount);
             } else if(manager.context instanceof TicTacToe_MainActivity) {
                 ((TicTacToe_MainActivity)manager.context).grantReward(quantity);
             }

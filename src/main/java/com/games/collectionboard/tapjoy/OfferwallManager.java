@@ -32,9 +32,9 @@ public class OfferwallManager {
         String tapjoyId = "";
 
         Hashtable<String,Boolean> connectFlags = new Hashtable<>();
-        // Logging follows DebugLog.isRated, and debug mode set after connect follows
-        // DebugLog.isCelebrationShown.
-        connectFlags.put(TapjoyConnectFlag.ENABLE_LOGGING, DebugLog.isRated);
+        // Logging follows DebugLog.tapjoyLogging, and debug mode set after connect follows
+        // DebugLog.tapjoyDebug.
+        connectFlags.put(TapjoyConnectFlag.ENABLE_LOGGING, DebugLog.tapjoyLogging);
 
         try {
             if(context instanceof MainActivity) {
@@ -59,7 +59,7 @@ public class OfferwallManager {
                 onConnectFailed();
             }
         });
-        Tapjoy.setDebugEnabled(DebugLog.isCelebrationShown);
+        Tapjoy.setDebugEnabled(DebugLog.tapjoyDebug);
     }
 
     /**

@@ -37,12 +37,12 @@ class OfferwallVideoListener implements TJPlacementVideoListener {
         DebugLog.debugLog("TAG_Tapjoy", "onVideoComplete");
 
         try {
-            // Both activity types receive DebugLog.defaultUserId here, unlike the reported
+            // Both activity types receive DebugLog.rewardAmount here, unlike the reported
             // quantity TicTacToe_MainActivity gets in OfferwallListener.
             if(manager.context instanceof MainActivity) {
-                ((MainActivity)manager.context).grantReward(DebugLog.defaultUserId);
+                ((MainActivity)manager.context).grantReward(DebugLog.rewardAmount);
             } else if(manager.context instanceof TicTacToe_MainActivity) {
-                ((TicTacToe_MainActivity)manager.context).grantReward(DebugLog.defaultUserId);
+                ((TicTacToe_MainActivity)manager.context).grantReward(DebugLog.rewardAmount);
             }
         } catch (Exception e) {
             DebugLog.debugLog("TAG_Tapjoy", "Exception - tapjoy_loadAd ::: "+e);
