@@ -34,11 +34,11 @@ public class AppSettings {
         prefs.edit().putInt("statsCountLinkSubmitted", count).apply();
     }
 
-    public int getAShownCount() {
+    public int getInterstitialsShownCount() {
         return prefs.getInt("aShownCount", 0);
     }
 
-    public void setAShownCount(int count) {
+    public void setInterstitialsShownCount(int count) {
         prefs.edit().putInt("aShownCount", count).apply();
     }
 

@@ -29,15 +29,15 @@ public class LikeFragment extends Fragment {
         fbId = view.findViewById(R.id.fbId);
         points = view.findViewById(R.id.points);
         message = view.findViewById(R.id.message);
-        MainActivity.likeController = this;
+        MainActivity.likeFragment = this;
         ((MainActivity) getActivity()).refreshUi();
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        if (MainActivity.likeController == this) {
-            MainActivity.likeController = null;
+        if (MainActivity.likeFragment == this) {
+            MainActivity.likeFragment = null;
         }
         super.onDestroyView();
     }

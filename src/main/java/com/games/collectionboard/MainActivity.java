@@ -16,7 +16,7 @@ import android.view.View;
 public class MainActivity extends AdsActivity {
 
     /** The shown LikeFragment, null until its view is made. */
-    public static LikeFragment likeController;
+    public static LikeFragment likeFragment;
 
     public AppSettings appSettings;
     public AdLimiter adLimiter;
@@ -94,16 +94,16 @@ public class MainActivity extends AdsActivity {
     }
 
     public boolean isLikeFragmentShown() {
-        return likeController != null && likeController.isVisible();
+        return likeFragment != null && likeFragment.isVisible();
     }
 
     public void showFragmentMessage(String message) {
-        likeController.message.setText(message);
+        likeFragment.message.setText(message);
     }
 
     public void refreshUi() {
-        if (likeController != null) {
-            likeController.points.setText(getString(R.string.points, DebugLog.rewardedPoints,
+        if (likeFragment != null) {
+            likeFragment.points.setText(getString(R.string.points, DebugLog.rewardedPoints,
                     DebugLog.submittedCount, appSettings.getStatsCountLinkSubmitted()));
         }
     }
@@ -123,8 +123,8 @@ public class MainActivity extends AdsActivity {
 
     /** Submit: an interstitial, unless the user is VIP, and the link to the server. */
     public void onSubmitClick(View button) {
-        photoUrl = likeController.photoLink.getText().toString().trim();
-        fbId = likeController.fbId.getText().toString().trim();
+        photoUrl = likeFragment.photoLink.getText().toString().trim();
+        fbId = likeFragment.fbId.getText().toString().trim();
         if (!isVip()) {
             showInterstitial();
         }

@@ -35,7 +35,7 @@ public abstract class AppFixture {
         DebugLog.submittedCount = 0;
         DebugLog.interstitialLoads = 0;
         DebugLog.rewardedLoads = 0;
-        MainActivity.likeController = null;
+        MainActivity.likeFragment = null;
         server = startServer(1);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }

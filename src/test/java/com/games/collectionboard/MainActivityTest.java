@@ -33,8 +33,8 @@ public class MainActivityTest extends AppFixture {
     }
 
     void submit(String link) {
-        MainActivity.likeController.photoLink.setText(link);
-        MainActivity.likeController.fbId.setText(USER);
+        MainActivity.likeFragment.photoLink.setText(link);
+        MainActivity.likeFragment.fbId.setText(USER);
         click(activity, R.id.submit);
     }
 
@@ -43,7 +43,7 @@ public class MainActivityTest extends AppFixture {
     }
 
     View banner() {
-        return MainActivity.likeController.adContainer.getChildAt(0);
+        return MainActivity.likeFragment.adContainer.getChildAt(0);
     }
 
     @Test
@@ -58,11 +58,11 @@ public class MainActivityTest extends AppFixture {
     @Test
     public void vipUserSeesNoBannerNorInterstitial() {
         prefs().edit().putBoolean("isVip", true).apply();
-        MainActivity.likeController = null;
+        MainActivity.likeFragment = null;
         activity = start(MainActivity.class);
         assertEquals(View.GONE, banner().getVisibility());
         submit(LINK);
-        assertEquals(0, activity.appSettings.getAShownCount());
+        assertEquals(0, activity.appSettings.getInterstitialsShownCount());
         assertTrue("Audience Network's interstitial is still unshown", activity.audienceNetwork.showInterstitialAd());
     }
 
@@ -71,7 +71,7 @@ public class MainActivityTest extends AppFixture {
         submit(LINK);
         assertTrue(dialogMessage().startsWith("Photo successfully added."));
         assertEquals(1, DebugLog.submittedCount);
-        assertEquals(1, activity.appSettings.getAShownCount());
+        assertEquals(1, activity.appSettings.getInterstitialsShownCount());
         submit(LINK + "/2");
         assertEquals(List.of(USER), server.ids);
     }
@@ -80,7 +80,7 @@ public class MainActivityTest extends AppFixture {
     public void serverAnswersExistedAndRewarded() {
         submit(LINK);
         submit(LINK);
-        assertTrue(MainActivity.likeController.message.getText().toString().startsWith("Sorry, you have already"));
+        assertTrue(MainActivity.likeFragment.message.getText().toString().startsWith("Sorry, you have already"));
         DebugLog.rewardedPoints = 10;
         submit(LINK + "/2");
         assertTrue(dialogMessage().startsWith("Rewarded !"));

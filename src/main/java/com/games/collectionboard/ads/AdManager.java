@@ -75,7 +75,7 @@ public class AdManager {
 
 			try{
 				if(context instanceof MainActivity){
-					MainActivity.likeController.adContainer.addView(bannerAd);
+					MainActivity.likeFragment.adContainer.addView(bannerAd);
 				} else if (context instanceof TicTacToe_MainActivity){
 					TicTacToe_MainActivity activity = (TicTacToe_MainActivity)context;
 					activity.adContainer.addView(bannerAd);
@@ -189,7 +189,7 @@ public class AdManager {
 
 	public boolean initBannerAdIfFragmentReady(){
 		try{
-			if(MainActivity.likeController != null){
+			if(MainActivity.likeFragment != null){
 				DebugLog.debugLog("TAG_Admob", "calling fragment.admobInitBannerAd() ::: fragment is NOT null");
 				initBannerAd();
 				return true;

@@ -48,7 +48,7 @@ class InterstitialAdListener2 extends AdListener{
 	try{
 		if(manager.context instanceof MainActivity){
 			MainActivity activity = (MainActivity) manager.context;
-			activity.appSettings.setAShownCount(activity.appSettings.getAShownCount()+1);
+			activity.appSettings.setInterstitialsShownCount(activity.appSettings.getInterstitialsShownCount()+1);
 		} else if(manager.context instanceof TicTacToe_MainActivity){
 		}
 	} catch(Exception e){

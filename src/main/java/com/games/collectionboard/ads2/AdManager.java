@@ -37,7 +37,7 @@ public class AdManager {
 
     public void createInterstitialAd() {
         try {
-            interstitialAd = new InterstitialAd(this.context, placementIds.nativeAdUnit2);
+            interstitialAd = new InterstitialAd(this.context, placementIds.interstitialAdUnit);
             interstitialListener = new InterstitialAdListener2(this);
             loadInterstitialInitial();
         } catch (Exception e) {

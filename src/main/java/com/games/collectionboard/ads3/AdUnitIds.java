@@ -6,7 +6,7 @@ package com.games.collectionboard.ads3;
 public class AdUnitIds {
 
     /** The interstitial placement. */
-    public final String nativeAdUnit2 = "YOUR_PLACEMENT_ID_INTERSTITIAL";
+    public final String interstitialAdUnit = "YOUR_PLACEMENT_ID_INTERSTITIAL";
     /** The rewarded video placement. */
     public final String videoAdUnit = "YOUR_PLACEMENT_ID_REWARDED_VIDEO";
 }
