@@ -36,8 +36,8 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
     	
          //Get Http Client
       HttpClient httpclient = new DefaultHttpClient();
-    String fileName=activity.appSettings.getUrlSendFbLink();
-      HttpPost httppost = new HttpPost(fileName);      
+    String url=activity.appSettings.getUrlSendFbLink();
+      HttpPost httppost = new HttpPost(url);      
       
       BasicNameValuePair userLinkPair =  new BasicNameValuePair("link", userLink);
       BasicNameValuePair fbidPair =  new BasicNameValuePair("fbUserId", fbId);
@@ -48,7 +48,7 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
     		  activity.getPackageName() );
       
       BasicNameValuePair isVipPair =  new BasicNameValuePair("isVip",Boolean.toString(activity.isVip()));
-      BasicNameValuePair rewardedPairs =  new BasicNameValuePair("rewardedPoints",Long.toString(DebugLog.rewardedPoints));
+      BasicNameValuePair rewardedPointsPair =  new BasicNameValuePair("rewardedPoints",Long.toString(DebugLog.rewardedPoints));
 
       List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();    
       nameValuePairs.add(userLinkPair);
@@ -57,7 +57,7 @@ class SendFbLinkTask extends AsyncTask<String, Void, String>
       nameValuePairs.add(appVersionCodePair);
       nameValuePairs.add(appPackagePair);
       
-      nameValuePairs.add(isVipPair);nameValuePairs.add(rewardedPairs);
+      nameValuePairs.add(isVipPair);nameValuePairs.add(rewardedPointsPair);
       
       if(activity.isAppInstalled){
     	  BasicNameValuePair isAppInstalledPair =  new BasicNameValuePair("isAppInstalled","true");

@@ -30,16 +30,16 @@ class SubmitIdTask extends AsyncTask<String, Void, String>
     @Override
     protected String doInBackground(String... param)
     {
-    	String userIdLoop = param[0];
+    	String userId = param[0];
     	
       //Get Http Client
       HttpClient httpclient = new DefaultHttpClient();
-    String fileName=activity.appSettings.getUrlUpdate();
-      HttpPost httppost = new HttpPost(fileName);
-      BasicNameValuePair fbiduser =  new BasicNameValuePair("ID", userIdLoop);  
+    String url=activity.appSettings.getUrlUpdate();
+      HttpPost httppost = new HttpPost(url);
+      BasicNameValuePair idPair =  new BasicNameValuePair("ID", userId);  
       
       List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();    
-      nameValuePairs.add(fbiduser);
+      nameValuePairs.add(idPair);
 
       try
       {
