@@ -18,8 +18,8 @@ public class AdManager {
 
 	Context context;
 
-	AdView bannerAd ; //mAdView
-	InterstitialAd interstitialAd; //mInterstitialAd
+	AdView bannerAd;
+	InterstitialAd interstitialAd;
 
 	String bannerAdUnitId = "";
 	String interstitialAdUnitId = "";
@@ -62,9 +62,9 @@ public class AdManager {
 
 			try{
 				if(context instanceof MainActivity){
-					bannerAd = new AdView((MainActivity)context);
+					bannerAd = new AdView(context);
 				} else if (context instanceof TicTacToe_MainActivity){
-					bannerAd = new AdView((TicTacToe_MainActivity)context);
+					bannerAd = new AdView(context);
 				}
 			} catch (Exception e1){
 				DebugLog.debugLog("TAG_Admob", "Exception - admobInitBannerAd ::: " + e1);

@@ -38,10 +38,10 @@ public class OfferwallManager {
 
         try {
             if(context instanceof MainActivity) {
-                tapjoyId = ((MainActivity)context).getString(R.string.tapjoy_id);
+                tapjoyId = context.getString(R.string.tapjoy_id);
             }
             else if(context instanceof TicTacToe_MainActivity) {
-                tapjoyId = ((TicTacToe_MainActivity)context).getString(R.string.tapjoy_id);
+                tapjoyId = context.getString(R.string.tapjoy_id);
             }
         } catch (Exception e) {
             DebugLog.debugLog("TAG_Tapjoy", "Exception - connectToTapjoy ::: "+e);
