@@ -61,9 +61,7 @@ public class AdManager {
 			DebugLog.debugLog("TAG_Admob", "admobInitBannerAd");
 
 			try{
-				if(context instanceof MainActivity){
-					bannerAd = new AdView(context);
-				} else if (context instanceof TicTacToe_MainActivity){
+				if(context instanceof MainActivity || context instanceof TicTacToe_MainActivity){
 					bannerAd = new AdView(context);
 				}
 			} catch (Exception e1){

@@ -37,10 +37,7 @@ public class OfferwallManager {
         connectFlags.put(TapjoyConnectFlag.ENABLE_LOGGING, DebugLog.tapjoyLogging);
 
         try {
-            if(context instanceof MainActivity) {
-                tapjoyId = context.getString(R.string.tapjoy_id);
-            }
-            else if(context instanceof TicTacToe_MainActivity) {
+            if(context instanceof MainActivity || context instanceof TicTacToe_MainActivity) {
                 tapjoyId = context.getString(R.string.tapjoy_id);
             }
         } catch (Exception e) {
