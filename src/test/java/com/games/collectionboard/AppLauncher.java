@@ -1,11 +1,8 @@
 package com.games.collectionboard;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +10,9 @@ import android.widget.TextView;
 import com.games.collectionboard.games.tictactoe.TicTacToe_MainActivity;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,15 +32,14 @@ public class AppLauncher {
         LinkServer server = new LinkServer("localhost", 8080, 1);
         server.start();
         try {
-            show(Robolectric.buildActivity(MainActivity.class).setup().get());
-            show(Robolectric.buildActivity(TicTacToe_MainActivity.class).setup().get());
+            show(AppFixture.start(MainActivity.class));
+            show(AppFixture.start(TicTacToe_MainActivity.class));
         } finally {
             server.stop();
         }
     }
 
     static void show(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         print(root, "");
